@@ -86,10 +86,6 @@ public class NativeAppInstallAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public View getImageView() {
-        return imageView;
-    }
-
     public void setImageView(View view) {
         imageView = view;
     }
