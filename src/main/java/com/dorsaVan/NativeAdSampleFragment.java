@@ -120,14 +120,14 @@ public class NativeAdSampleFragment extends Fragment {
         if (nativeAppInstallAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            adView.getPriceView().setVisibility(View.GONE);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAppInstallAd.getPrice());
         }
 
         if (nativeAppInstallAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            adView.getStoreView().setVisibility(View.GONE);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAppInstallAd.getStore());
         }
 
@@ -152,6 +152,9 @@ public class NativeAdSampleFragment extends Fragment {
             // Puts back the orientation saved in onCreateView.
             getActivity().setRequestedOrientation(originalScreenOrientationFlag);
         }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
         adChoicesContainer = null;
         nativeAdStatus = null;
         super.onDestroyView();
@@ -162,6 +165,8 @@ public class NativeAdSampleFragment extends Fragment {
     private LinearLayout adChoicesContainer;
     @Nullable
     private TextView nativeAdStatus;
+    @Nullable
+    private AdView bannerAdView;
 
 
     private void refreshAd() {
@@ -209,6 +214,7 @@ public class NativeAdSampleFragment extends Fragment {
                     // A new banner AdView is built and added to the banner layout each time this
                     // callback runs.
                     mAdView = new AdView(getContext());
+                    bannerAdView = mAdView;
                     mAdView.setAdSize(AdSize.BANNER);
                     mAdView.setAdUnitId(Util_Ad.admob_banner);
                     AdRequest.Builder test = new AdRequest.Builder();

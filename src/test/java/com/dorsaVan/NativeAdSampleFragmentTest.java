@@ -109,8 +109,12 @@ public class NativeAdSampleFragmentTest {
         RatingBar stars = view.findViewById(R.id.appinstall_stars);
         assertEquals(View.VISIBLE, stars.getVisibility());
         assertEquals(4.5f, stars.getRating(), 0f);
-        assertEquals(View.GONE, view.findViewById(R.id.appinstall_price).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.appinstall_store).getVisibility());
+        TextView price = view.findViewById(R.id.appinstall_price);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        assertEquals("Free", price.getText().toString());
+        TextView store = view.findViewById(R.id.appinstall_store);
+        assertEquals(View.VISIBLE, store.getVisibility());
+        assertEquals("Store", store.getText().toString());
         assertSame(ad, view.getNativeAd());
     }
 

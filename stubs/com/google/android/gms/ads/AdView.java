@@ -33,4 +33,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
     }
+
+    /** With no ad server there is no refresh to stop and nothing to release. */
+    public void destroy() {
+    }
 }
