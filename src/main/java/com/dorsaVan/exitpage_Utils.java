@@ -23,12 +23,11 @@ public class exitpage_Utils {
 
     public static boolean checkInternet(Context context) {
         try {
-            // Network types 0 and 1 are the platform's TYPE_MOBILE and TYPE_WIFI. Any exception,
-            // including a missing service, makes the method return false.
+            // Any exception, including a missing service, makes the method return false.
             ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Either network type may be absent on the device (e.g. no mobile radio)
-            NetworkInfo mobile = connec.getNetworkInfo(0);
-            NetworkInfo wifi = connec.getNetworkInfo(1);
+            NetworkInfo mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
                     (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
         } catch (Exception e) {
