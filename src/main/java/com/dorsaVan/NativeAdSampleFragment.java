@@ -56,8 +56,8 @@ public class NativeAdSampleFragment extends Fragment {
             }
             view = inflater.inflate(R.layout.fragment_native_ad_sample, container, false);
 
-            nativeAdContainer = (LinearLayout) view.findViewById(R.id.native_ad_container);
-            banner = (LinearLayout) view.findViewById(R.id.banner);
+            nativeAdContainer = view.findViewById(R.id.native_ad_container);
+            banner = view.findViewById(R.id.banner);
             // Offline, no request is made, so both containers stay as inflated and no ad callbacks
             // ever fire.
             if (exitpage_Utils.checkInternet(getActivity())) {
@@ -73,13 +73,12 @@ public class NativeAdSampleFragment extends Fragment {
     @SuppressLint("WrongConstant")
     private void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
         VideoController vc = nativeAppInstallAd.getVideoController();
-        VideoController.VideoLifecycleCallbacks vlc = new VideoController.VideoLifecycleCallbacks() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
             public void onVideoEnd() {
                 super.onVideoEnd();
             }
-        };
-        vc.setVideoLifecycleCallbacks(vlc);
+        });
 
         // Each asset view is registered with the ad view before setNativeAd so the SDK can tie
         // clicks and impressions to it.
@@ -96,8 +95,8 @@ public class NativeAdSampleFragment extends Fragment {
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.appinstall_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.appinstall_image);
+        MediaView mediaView = adView.findViewById(R.id.appinstall_media);
+        ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
         // Only one of the media view and the main image stays visible. Video ads use the
         // MediaView; other ads show their first image, if there is one.
         if (vc.hasVideoContent()) {
@@ -192,7 +191,7 @@ public class NativeAdSampleFragment extends Fragment {
 
         });
 
-        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder()
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
                 .setVideoOptions(new VideoOptions.Builder()
                         .setStartMuted(false)
                         .build()).build();
@@ -206,8 +205,6 @@ public class NativeAdSampleFragment extends Fragment {
             @Override
             @SuppressLint("WrongConstant")
             public void onAdFailedToLoad(int errorCode) {
-                new StringBuilder().append("Failed to load native ad: ").append(errorCode);
-
                 // Fall back to a banner ad when the native ad fails
                 banner.setVisibility(View.VISIBLE);
                 try {
@@ -217,9 +214,9 @@ public class NativeAdSampleFragment extends Fragment {
                     bannerAdView = mAdView;
                     mAdView.setAdSize(AdSize.BANNER);
                     mAdView.setAdUnitId(Util_Ad.admob_banner);
-                    AdRequest.Builder test = new AdRequest.Builder();
-                    test.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                    mAdView.loadAd(test.build());
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                    mAdView.loadAd(requestBuilder.build());
                     banner.addView(mAdView);
                 } catch (Exception e) {
 
